@@ -28,8 +28,8 @@ public class Main extends JavaPlugin {
         return this.act;
     }
 
-    public void toggle(CommandSender sender) {
-        this.act = !this.act;
+    public void toggle(CommandSender sender, boolean act) {
+        this.act = act;
         sender.sendMessage(ChatColor.GREEN + "\u00a76CakeWorld \u00a78\u00bb \u00a7f\u0418\u0432\u0435\u043d\u0442 " + (this.act ? "\u00a7a\u0432\u043a\u043b\u044e\u0447\u0435\u043d." : "\u00a7c\u0432\u044b\u043a\u043b\u044e\u0447\u0435\u043d."));
     }
 

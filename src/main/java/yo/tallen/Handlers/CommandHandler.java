@@ -72,7 +72,7 @@ public class CommandHandler implements CommandExecutor {
                     sender.sendMessage(ChatColor.RED + "\u00a76CakeWorld \u00a78\u00bb \u00a7c\u041d\u0435\u0442 \u043f\u0440\u0430\u0432.");
                     return true;
                 }
-                this.plugin.get().toggle(sender);
+                this.plugin.get().toggle(sender, true);
                 return true;
             }
             if (args[0].equalsIgnoreCase("off")) {
@@ -80,7 +80,7 @@ public class CommandHandler implements CommandExecutor {
                     sender.sendMessage(ChatColor.RED + "\u00a76CakeWorld \u00a78\u00bb \u00a7c\u041d\u0435\u0442 \u043f\u0440\u0430\u0432.");
                     return true;
                 }
-                this.plugin.get().toggle(sender);
+                this.plugin.get().toggle(sender, false);
                 return true;
             }
             sender.sendMessage(ChatColor.RED + "\u00a76CakeWorld \u00a78\u00bb \u00a7c\u041d\u0435\u0432\u0435\u0440\u043d\u0430\u044f \u043a\u043e\u043c\u0430\u043d\u0434\u0430. \u0418\u0441\u043f\u043e\u043b\u044c\u0437\u0443\u0439\u0442\u0435 \u00a76/startjump \u00a77(\u00a7aon\u00a77/\u00a7coff\u00a77)");
