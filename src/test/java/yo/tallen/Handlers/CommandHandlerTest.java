@@ -27,7 +27,6 @@ public class CommandHandlerTest {
         told(steve, "startjump off", "\u043f\u0440\u0430\u0432.");
         told(admin, "startjump on", "\u0432\u043a\u043b\u044e\u0447\u0435\u043d.");
         told(admin, "startjump off", OFF);
-        told(admin, "startjump off", OFF);
     }
 
     @Test
@@ -36,7 +35,6 @@ public class CommandHandlerTest {
         CommandSender console = Bukkit.getConsoleSender();
         int given = console.messages.size();
         told(steve, "jump", OFF);
-        told(admin, "startjump on", ".*");
         told(admin, "startjump on", ".*");
         told(steve, "jump", "!");
         assertEquals("Unknown command: p give Steve 5", console.messages.get(given));
