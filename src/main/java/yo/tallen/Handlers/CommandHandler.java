@@ -45,10 +45,10 @@ public class CommandHandler implements CommandExecutor {
             long ct = System.currentTimeMillis();
             if (this.coold.containsKey(playerId)) {
                 long time = (Long)this.coold.get(playerId);
-                if (ct - time < 60000L) {
+                if (ct - time < delay) {
                     // Rounds down, e.g. 15,500 ms elapsed gives (60000 - 15500) / 1000 = 44
                     // seconds.
-                    long timeLeft = (60000L - (ct - time)) / 1000L;
+                    long timeLeft = (delay - (ct - time)) / 1000L;
                     p.sendMessage(ChatColor.RED + "\u00a76CakeWorld \u00a78\u00bb \u00a7f\u041f\u043e\u0436\u0430\u043b\u0443\u0439\u0441\u0442\u0430 \u043f\u043e\u0434\u043e\u0436\u0434\u0438\u0442\u0435 \u00a76" + timeLeft + "\u0441.");
                     return true;
                 }
