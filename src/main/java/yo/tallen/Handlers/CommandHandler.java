@@ -21,7 +21,7 @@ public class CommandHandler implements CommandExecutor {
     /**
      * Player UUID to the time in millis of the last rewarded /jump; nothing here removes entries.
      */
-    private final HashMap coold = new HashMap();
+    private final HashMap<UUID, Long> cooldowns = new HashMap<>();
     private static final long delay = 60000L;
 
     public CommandHandler(Main plugin) {
@@ -43,8 +43,8 @@ public class CommandHandler implements CommandExecutor {
                 return true;
             }
             long ct = System.currentTimeMillis();
-            if (this.coold.containsKey(playerId)) {
-                long time = (Long)this.coold.get(playerId);
+            if (this.cooldowns.containsKey(playerId)) {
+                long time = this.cooldowns.get(playerId);
                 if (ct - time < delay) {
                     // Rounds down, e.g. 15,500 ms elapsed gives (60000 - 15500) / 1000 = 44
                     // seconds.
@@ -54,7 +54,7 @@ public class CommandHandler implements CommandExecutor {
                 }
             }
             // Recorded before the reward, only when it is granted.
-            this.coold.put(playerId, ct);
+            this.cooldowns.put(playerId, ct);
             this.plugin.get().jumpc(playerId);
             // Runs as the console, so the player's own permissions do not matter.
             Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), "p give " + p.getName() + " 5");
