@@ -10,7 +10,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import yo.tallen.Handlers.CommandHandler;
 
 public class Main extends JavaPlugin {
-    private boolean act;
+    private boolean active;
     private final HashMap<UUID, Integer> jumps = new HashMap<>();
 
     @Override
@@ -24,13 +24,13 @@ public class Main extends JavaPlugin {
         return this;
     }
 
-    public boolean act() {
-        return this.act;
+    public boolean isActive() {
+        return this.active;
     }
 
-    public void toggle(CommandSender sender, boolean act) {
-        this.act = act;
-        sender.sendMessage(ChatColor.GREEN + "\u00a76CakeWorld \u00a78\u00bb \u00a7f\u0418\u0432\u0435\u043d\u0442 " + (this.act ? "\u00a7a\u0432\u043a\u043b\u044e\u0447\u0435\u043d." : "\u00a7c\u0432\u044b\u043a\u043b\u044e\u0447\u0435\u043d."));
+    public void toggle(CommandSender sender, boolean active) {
+        this.active = active;
+        sender.sendMessage(ChatColor.GREEN + "\u00a76CakeWorld \u00a78\u00bb \u00a7f\u0418\u0432\u0435\u043d\u0442 " + (this.active ? "\u00a7a\u0432\u043a\u043b\u044e\u0447\u0435\u043d." : "\u00a7c\u0432\u044b\u043a\u043b\u044e\u0447\u0435\u043d."));
     }
 
     public void jumpc(UUID playerId) {

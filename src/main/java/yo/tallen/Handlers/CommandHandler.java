@@ -38,7 +38,7 @@ public class CommandHandler implements CommandExecutor {
             UUID playerId = p.getUniqueId();
             // Checked before the cooldown, so a /jump while inactive neither rewards nor starts
             // the cooldown.
-            if (!this.plugin.get().act()) {
+            if (!this.plugin.get().isActive()) {
                 p.sendMessage(ChatColor.RED + "\u00a76CakeWorld \u00a78\u00bb \u00a7c\u0418\u0432\u0435\u043d\u0442 \u0432\u044b\u043a\u043b\u044e\u0447\u0435\u043d.");
                 return true;
             }
