@@ -33,7 +33,7 @@ public class Main extends JavaPlugin {
         sender.sendMessage(ChatColor.GREEN + "\u00a76CakeWorld \u00a78\u00bb \u00a7f\u0418\u0432\u0435\u043d\u0442 " + (this.active ? "\u00a7a\u0432\u043a\u043b\u044e\u0447\u0435\u043d." : "\u00a7c\u0432\u044b\u043a\u043b\u044e\u0447\u0435\u043d."));
     }
 
-    public void jumpc(UUID playerId) {
+    public void countJump(UUID playerId) {
         getLogger().info(playerId + " " + this.jumps.merge(playerId, 1, Integer::sum));
     }
 }

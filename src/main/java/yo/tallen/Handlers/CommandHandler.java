@@ -55,7 +55,7 @@ public class CommandHandler implements CommandExecutor {
             }
             // Recorded before the reward, only when it is granted.
             this.cooldowns.put(playerId, ct);
-            this.plugin.get().jumpc(playerId);
+            this.plugin.get().countJump(playerId);
             // Runs as the console, so the player's own permissions do not matter.
             Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), "p give " + p.getName() + " 5");
             p.sendMessage(ChatColor.GREEN + "\u00a76CakeWorld \u00a78\u00bb \u00a7f\u0421\u043f\u0430\u0441\u0438\u0431\u043e \u0437\u0430 \u0443\u0447\u0430\u0441\u0442\u0438\u0435 \u0432 \u0438\u0432\u0435\u043d\u0442\u0435!");
